@@ -80,9 +80,11 @@ public class SingleBench extends JavaPlugin {
 					if(args.length>1 && args[1].equalsIgnoreCase("allow")){
 						getConfig().set("SB.Allow."+args[0], true);
 						enabled.put(args[0],true);
+						saveConfig();
 					}else if(args.length>1 && args[1].equalsIgnoreCase("deny")){
 						getConfig().set("SB.Allow."+args[0], false);
 						enabled.put(args[0], false);
+						saveConfig();
 					}else
 						sender.sendMessage(prefix+"You have to use Allow or Deny");
 				}else{
