@@ -64,10 +64,8 @@ public class SingleBenchListener implements Listener {
 	
 	@EventHandler(priority=EventPriority.HIGH)
 	public void onClose(InventoryCloseEvent evt){
-		// Computed as in onOpen, so only the block targeted at close time is released.
-		Block tb = evt.getPlayer().getTargetBlock(null, 50);
-		if(SingleBench.using.containsKey(tb))
-			SingleBench.using.remove(tb);
+		// Releases the closing player's own lock.
+		SingleBench.using.values().remove(evt.getPlayer().getName());
 	}
 	
 }

@@ -46,7 +46,8 @@ public class SingleBenchTest {
 
 	@Test
 	public void closeReleases() throws Exception {
-		run("a open WORKBENCH 3 0 0\na close\nb open WORKBENCH 3 0 0", "b opens");
+		run("a open WORKBENCH 3 0 0\nb open WORKBENCH 3 0 0\nb close\nc open WORKBENCH 3 0 0\na open CHEST 5 0 0\na close\nb open WORKBENCH 3 0 0",
+			"c is kept out", "b opens");
 	}
 
 	@Test
