@@ -1,7 +1,6 @@
 package com.dorvetix.singlebench;
 
 import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -18,10 +17,7 @@ public class SingleBenchListener implements Listener {
 		Block tb = evt.getPlayer().getTargetBlock(null, 50);
 		
 		if(SingleBench.using.containsKey(tb) && !evt.getPlayer().hasPermission("singlebench.override")){
-			// The opener is used as a Player here.
-			Player plr = (Player) evt.getPlayer();
-			 
-			plr.sendMessage("This block is already in use by "+SingleBench.using.get(tb));
+			evt.getPlayer().sendMessage("This block is already in use by "+SingleBench.using.get(tb));
 			
 			evt.setCancelled(true);
 		}else{
