@@ -60,10 +60,10 @@ public class SingleBench extends JavaPlugin {
 		switches = getConfig().getConfigurationSection("SB.Allow").getKeys(false);
 		
 		// Cache the allow flag of every configured block type
-		Map<String,Object> shia = getConfig().getConfigurationSection("SB.Allow").getValues(true);
+		Map<String,Object> allowValues = getConfig().getConfigurationSection("SB.Allow").getValues(true);
 		// Each key's boolean is copied into enabled.
-		for(int x=0;x<shia.size();x++)
-			enabled.put((String) shia.keySet().toArray()[x], getConfig().getBoolean("SB.Allow."+(String)shia.keySet().toArray()[x]));
+		for(int x=0;x<allowValues.size();x++)
+			enabled.put((String) allowValues.keySet().toArray()[x], getConfig().getBoolean("SB.Allow."+allowValues.keySet().toArray()[x]));
 		
 		getLogger().info("SingleBench by Aldren Loaded!");
 	}	
