@@ -99,15 +99,15 @@ public class SingleBench extends JavaPlugin {
 	}
 	
 	public void supported(CommandSender sender){
-		int cs = 0;
+		int count = 0;
 		String message = "";
-		for(String as : switches){
+		for(String name : switches){
 			// The counter keeps the separator off the first entry: Chest and Anvil give "Chest,
 			// Anvil".
-			if(cs>0)
+			if(count>0)
 				message += ", ";
-			message += as;
-			cs++;
+			message += name;
+			count++;
 		}
 		sender.sendMessage(prefix+"Supported blocks: "+message);
 	}
